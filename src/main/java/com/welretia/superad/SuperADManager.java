@@ -46,7 +46,7 @@ public class SuperADManager {
 
     public void applicationOnCreate(Context applicationContext){
         // If the properties cannot be read, nothing below runs and prop stays null, so later calls
-        // to loadVideo would fail on prop.
+        // to loadVideo skip the ad.
         prop = ADTools.readProperties(applicationContext);
         if (prop != null) {
             date = new Date();
@@ -124,7 +124,7 @@ public class SuperADManager {
             @Override
             public void run() {
                 Log.d("ADManager","This is loadVideo 广告位"+num);
-                if(isReady){
+                if(isReady && prop != null){
                  // Slot number is appended to the key, for example num 2 reads
                  // "XiaoMi_Video_Key.2"; a missing or empty property means no such slot.
                  Video_Key=prop.getProperty(Config.XiaoMi_Video_Key+num);
@@ -180,9 +180,8 @@ public class SuperADManager {
                         }
                     },  60 * 1000);
                 }
-                // Inter_Key is null when the property is absent, so this throws rather than
-                // skipping.
-                if(isReady && Inter_Key.length() != 0){
+                // Inter_Key is null when the property is absent; the ad is then skipped.
+                if(isReady && Inter_Key != null && Inter_Key.length() != 0){
                     try {
                         ins.loadins(activity,Inter_Key);
                     } catch (Exception e) {
@@ -199,7 +198,7 @@ public class SuperADManager {
             public void run() {
                 Log.d("ADManager", "This is Insvideo");
                 if(canPlay) {
-                    if (isReady && Inter_Key.length() != 0) {
+                    if (isReady && Inter_Key != null && Inter_Key.length() != 0) {
                         try {
                             // The cooldown begins here: canPlay stays false until the timer from
                             // the next loadIns fires, so showing again needs a loadIns call plus

@@ -24,7 +24,10 @@ public class RewardVideoDemoActivity implements MimoRewardVideoListener {
 
     public void loadvideo(final Activity activity, final String videoadid) throws Exception {
             // A new worker is created for each load, so listener state and readiness belong only
-            // to the latest slot.
+            // to the latest slot; the previous worker is recycled first.
+            if (mLandscapeVideoAdWorker != null) {
+                mLandscapeVideoAdWorker.recycle();
+            }
             mLandscapeVideoAdWorker = AdWorkerFactory.getRewardVideoAdWorker(activity, videoadid,
                     AdType.AD_REWARDED_VIDEO);
             mLandscapeVideoAdWorker.setListener(this);

@@ -42,8 +42,8 @@ public class HorizonInterstitialActivity{
                 }
 
                 @Override
-                public void onAdFailed(String s) {
-                    Log.e(TAG, "onAdFailed" + s);
+                public void onAdFailed(String message) {
+                    Log.e(TAG, "onAdFailed" + message);
 
                 }
 

@@ -67,8 +67,8 @@ public class RewardVideoDemoActivity implements MimoRewardVideoListener {
     }
 
     @Override
-    public void onAdFailed(String arg0) {
-        Log.e(TAG, "onAdFailed" + arg0);
+    public void onAdFailed(String message) {
+        Log.e(TAG, "onAdFailed" + message);
 
     }
 

@@ -77,22 +77,19 @@ public class HorizonInterstitialActivity{
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                {
-                    try{
-                        if (mAdWorker.isReady()) {
-                           mAdWorker.show();
-                            Log.e(TAG, "展示广告");
-                            TalkingDataGA.onEvent("插屏广告-展示");
-                        } else {
-                            // A show request while not ready only starts loading; the caller must
-                            // call Ins again later to display it.
-                            mAdWorker.load(Inter_Key);
-                            Log.e(TAG, "广告未加载好 缓存中");
-                        }
-                    }catch (Exception e) {
-                        e.printStackTrace();
+                try{
+                    if (mAdWorker.isReady()) {
+                        mAdWorker.show();
+                        Log.e(TAG, "展示广告");
+                        TalkingDataGA.onEvent("插屏广告-展示");
+                    } else {
+                        // A show request while not ready only starts loading; the caller must
+                        // call Ins again later to display it.
+                        mAdWorker.load(Inter_Key);
+                        Log.e(TAG, "广告未加载好 缓存中");
                     }
-
+                }catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         },2500);
